@@ -1,0 +1,16 @@
+// Stand-in for Forge's Mod.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+    String modid();
+    String name() default "";
+    String version() default "";
+    String dependencies() default "";
+    String acceptedMinecraftVersions() default "";
+    @Retention(RetentionPolicy.RUNTIME)
+    @interface EventHandler {}
+}

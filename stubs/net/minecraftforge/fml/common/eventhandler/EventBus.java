@@ -1,0 +1,31 @@
+// Stand-in for Forge's EventBus.
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public class EventBus {
+    private final List<Object> targets = new ArrayList<>();
+    private final List<Method> handlers = new ArrayList<>();
+    public void register(Object target) {
+        for (Method method : target.getClass().getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterCount() == 1) {
+                targets.add(target);
+                handlers.add(method);
+            }
+        }
+    }
+    public boolean post(Event event) {
+        for (int i = 0; i < handlers.size(); i++) {
+            if (handlers.get(i).getParameterTypes()[0].isInstance(event)) {
+                try {
+                    handlers.get(i).invoke(targets.get(i), event);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+        return event.isCanceled();
+    }
+}
