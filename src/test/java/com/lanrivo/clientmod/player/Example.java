@@ -1,11 +1,15 @@
 package com.lanrivo.clientmod.player;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 
 import com.lanrivo.clientmod.ClientMod;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.inventory.GuiInventory;
+import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.entity.RenderLivingBase;
 import net.minecraft.client.renderer.entity.RenderManager;
@@ -17,6 +21,7 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemSword;
+import net.minecraft.launchwrapper.IClassTransformer;
 import net.minecraft.scoreboard.ScoreObjective;
 import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.util.EnumHand;
@@ -29,12 +34,38 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 /**
- * 示例：代替 Forge 与游戏启动两个模组，并跑一帧。
+ * 示例：代替 LaunchWrapper、Forge 与游戏启动两个模组，并跑一帧。
  */
 public class Example {
 
-    public static void main(String[] args) {
-        frame();
+    /** 经转换器加载各类，再跑一帧。 */
+    public static void main(String[] args) throws Exception {
+        launch().loadClass(Example.class.getName()).getMethod("frame").invoke(null);
+    }
+
+    /** 如 LaunchWrapper，游戏与模组的类先经核心插件的转换器。 */
+    static ClassLoader launch() throws Exception {
+        List<IClassTransformer> transformers = new ArrayList<>();
+        for (String name : new SneakPosePlugin().getASMTransformerClass()) {
+            transformers.add((IClassTransformer) Class.forName(name).newInstance());
+        }
+        return new ClassLoader(Example.class.getClassLoader()) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (!name.startsWith("net.minecraft") && !name.startsWith("com.lanrivo")) return super.loadClass(name, resolve);
+                Class<?> loaded = findLoadedClass(name);
+                if (loaded != null) return loaded;
+                try {
+                    byte[] bytes = Files.readAllBytes(Paths.get(getResource(name.replace('.', '/') + ".class").toURI()));
+                    for (IClassTransformer transformer : transformers) {
+                        bytes = transformer.transform(name, name, bytes);
+                    }
+                    return defineClass(name, bytes, 0, bytes.length);
+                } catch (Exception e) {
+                    throw new ClassNotFoundException(name, e);
+                }
+            }
+        };
     }
 
     /** 一帧：按游戏的顺序发出各事件并打印结果。 */
@@ -51,6 +82,9 @@ public class Example {
         System.out.println("name tag replaced: " + renderNameTag(other));
         Slot offhand = openInventory(46).get(45);
         System.out.println("slot 45 at " + offhand.field_75223_e + ", " + offhand.field_75221_f);
+        float[] angles = pose(true);
+        System.out.printf("sneaking: body %.2f°, head %.2f° above vanilla, arms %.2f°%n",
+                Math.toDegrees(angles[0]), Math.toDegrees(angles[1]), Math.toDegrees(angles[3]));
     }
 
     /** Forge 构造两个模组，再初始化本模组。 */
@@ -101,5 +135,14 @@ public class Example {
         MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Post(gui));
         MinecraftForge.EVENT_BUS.post(new GuiContainerEvent.DrawForeground(gui));
         return gui.field_147002_h.field_75151_b;
+    }
+
+    /** 模型经 setRotationAngles 后的身体、头、头饰、右臂、左臂角度（弧度）。 */
+    public static float[] pose(boolean sneaking) {
+        ModelBiped model = new ModelBiped();
+        model.field_78117_n = sneaking;
+        model.func_78087_a(0, 0, 0, 0, 0, 0.0625F, null);
+        return new float[] {model.field_78115_e.field_78795_f, model.field_78116_c.field_78795_f,
+                model.field_178720_f.field_78795_f, model.field_178723_h.field_78795_f, model.field_178724_i.field_78795_f};
     }
 }

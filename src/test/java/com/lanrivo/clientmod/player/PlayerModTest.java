@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
@@ -83,6 +84,14 @@ public class PlayerModTest {
         other.team = null;
         other.equipment.clear();
         assertFalse(Example.renderNameTag(other));
+    }
+
+    @Test
+    public void sneakingModelLeansThroughTheCorePlugin() throws Exception {
+        Method pose = Example.launch().loadClass(Example.class.getName()).getMethod("pose", boolean.class);
+        assertArrayEquals(new float[] {0.5235988F, 0.5235988F, 0.5235988F, 1.0951941F, 1.0951941F},
+                (float[]) pose.invoke(null, true), 1e-6F);
+        assertArrayEquals(new float[5], (float[]) pose.invoke(null, false), 0F);
     }
 
     /** 运行时替身打印的绘制内容。 */
