@@ -300,28 +300,28 @@ public class PlayerNameTagIcons {
         EntityPlayerSP currentPlayer = Minecraft.func_71410_x().field_71439_g;
         if (currentPlayer == null) return false;
 
-        boolean invisibleToPlayer = !player.func_98034_c(currentPlayer);
+        boolean visibleToPlayer = !player.func_98034_c(currentPlayer);
         Team playerTeam = player.func_96124_cp();
         Team currentPlayerTeam = currentPlayer.func_96124_cp();
 
         if (playerTeam != null) {
             switch (playerTeam.func_178770_i()) {
                 case ALWAYS: {
-                    return invisibleToPlayer;
+                    return visibleToPlayer;
                 }
                 case NEVER: {
                     return false;
                 }
                 case HIDE_FOR_OTHER_TEAMS: {
                     return currentPlayerTeam == null
-                            ? invisibleToPlayer
+                            ? visibleToPlayer
                             : playerTeam.func_142054_a(currentPlayerTeam)
-                                    && (playerTeam.func_98297_h() || invisibleToPlayer);
+                                    && (playerTeam.func_98297_h() || visibleToPlayer);
                 }
                 case HIDE_FOR_OWN_TEAM: {
                     return currentPlayerTeam == null
-                            ? invisibleToPlayer
-                            : !playerTeam.func_142054_a(currentPlayerTeam) && invisibleToPlayer;
+                            ? visibleToPlayer
+                            : !playerTeam.func_142054_a(currentPlayerTeam) && visibleToPlayer;
                 }
                 default: {
                     return true;
@@ -330,7 +330,7 @@ public class PlayerNameTagIcons {
         } else {
             return Minecraft.func_71382_s()
                     && player != Minecraft.func_71410_x().func_175598_ae().field_78734_h
-                    && invisibleToPlayer
+                    && visibleToPlayer
                     && !player.func_184207_aI();
         }
     }
