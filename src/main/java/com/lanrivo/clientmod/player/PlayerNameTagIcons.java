@@ -165,26 +165,24 @@ public class PlayerNameTagIcons {
         boolean sneaking = player.func_70093_af();
         boolean thirdPersonFront = rm.field_78733_k != null && rm.field_78733_k.field_74320_O == 2;
         float yOffset = 0.5F;
-        float compareY = (float) y + player.field_70131_O + yOffset - (sneaking ? 0.25F : 0.0F);
+        float anchorY = (float) y + player.field_70131_O + yOffset - (sneaking ? 0.25F : 0.0F);
 
         String nameText = player.func_145748_c_().func_150254_d();
         String scoreLine = scoreboardLine(player, distSq);
 
         // Total local height of the text lines plus the icon row.
-        int nametagScore = scoreLine == null ? 1 : 2;
-        float h = FONT_HEIGHT *
-                nametagScore + LINE_GAP *
-                (nametagScore - 1) + 2.0F + ICON_SIZE;
+        int lineCount = scoreLine == null ? 1 : 2;
+        float h = FONT_HEIGHT * lineCount + LINE_GAP * (lineCount - 1) + 2.0F + ICON_SIZE;
 
-        drawIconRow(mc, rm, x, compareY, z, icons, sneaking, thirdPersonFront);
+        drawIconRow(mc, rm, x, anchorY, z, icons, sneaking, thirdPersonFront);
 
         if (scoreLine != null) {
             float scoreRowMinY = -h + FONT_HEIGHT + LINE_GAP;
-            EntityRenderer.func_189692_a(fr, scoreLine, (float) x, compareY - scoreRowMinY * LOCAL_TO_WORLD, (float) z,
+            EntityRenderer.func_189692_a(fr, scoreLine, (float) x, anchorY - scoreRowMinY * LOCAL_TO_WORLD, (float) z,
                     0, rm.field_78735_i, rm.field_78732_j, thirdPersonFront, sneaking);
         }
-        EntityRenderer.func_189692_a(fr, nameText, (float) x, compareY + h *
-                LOCAL_TO_WORLD, (float) z, 0, rm.field_78735_i, rm.field_78732_j, thirdPersonFront, sneaking);
+        EntityRenderer.func_189692_a(fr, nameText, (float) x, anchorY + h * LOCAL_TO_WORLD, (float) z, 0,
+                rm.field_78735_i, rm.field_78732_j, thirdPersonFront, sneaking);
     }
 
     /** "{score} {objective}" for the objective in display slot 2 when the player is
@@ -207,7 +205,7 @@ public class PlayerNameTagIcons {
             Minecraft mc,
             RenderManager rm,
             double x,
-            float compareY,
+            float anchorY,
             double z,
             List<ItemStack> icons,
             boolean sneaking,
@@ -230,7 +228,7 @@ public class PlayerNameTagIcons {
 
         GlStateManager.func_179094_E();
         try {
-            GlStateManager.func_179109_b((float) x, compareY, (float) z);
+            GlStateManager.func_179109_b((float) x, anchorY, (float) z);
             GlStateManager.func_187432_a(0.0F, 1.0F, 0.0F);
             GlStateManager.func_179114_b(-rm.field_78735_i, 0.0F, 1.0F, 0.0F);
             GlStateManager.func_179114_b((thirdPersonFront ? -1 : 1) * rm.field_78732_j, 1.0F, 0.0F, 0.0F);
