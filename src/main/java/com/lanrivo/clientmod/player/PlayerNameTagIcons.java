@@ -58,9 +58,10 @@ public class PlayerNameTagIcons {
     private static final float LINE_GAP = 1.3F;
     /** Edge length of one icon square in local units. */
     private static final float ICON_SIZE = 10.0F;
+    /** Horizontal (local) gap between adjacent icons in the row. */
     private static final float ICON_GAP = 2.0F;
 
-    /** Horizontal (local) gap between adjacent icons in the row. */
+    /** Vertical (local) gap between the text lines and the icon row. */
     private static final float NAME_GAP = 2.0F;
 
     /** Scale from name tag local units to world units. */
@@ -172,7 +173,7 @@ public class PlayerNameTagIcons {
 
         // Total local height of the text lines plus the icon row.
         int lineCount = scoreLine == null ? 1 : 2;
-        float h = FONT_HEIGHT * lineCount + LINE_GAP * (lineCount - 1) + 2.0F + ICON_SIZE;
+        float h = FONT_HEIGHT * lineCount + LINE_GAP * (lineCount - 1) + NAME_GAP + ICON_SIZE;
 
         drawIconRow(mc, rm, x, anchorY, z, icons, sneaking, thirdPersonFront);
 
@@ -221,7 +222,7 @@ public class PlayerNameTagIcons {
 
         if (!anySprite) return;
 
-        float rowWidth = count * ICON_SIZE + (count - 1) * NAME_GAP;
+        float rowWidth = count * ICON_SIZE + (count - 1) * ICON_GAP;
         float left = -rowWidth / 2.0F;
         float top = -ICON_SIZE;
         float bottom = top + ICON_SIZE;
@@ -253,7 +254,7 @@ public class PlayerNameTagIcons {
             for (int i = 0; i < count; i++) {
                 TextureAtlasSprite sprite = sprites[i];
                 if (sprite == null) continue;
-                float ix0 = left + i * (ICON_SIZE + NAME_GAP);
+                float ix0 = left + i * (ICON_SIZE + ICON_GAP);
                 float ix1 = ix0 + ICON_SIZE;
 
                 wr.func_181662_b(ix0, bottom, 0.0D).func_187315_a(sprite.func_94209_e(), sprite.func_94210_h())
